@@ -1392,6 +1392,7 @@ public void _updateModel() {
 		// The ...Change copies start equal to the radii the surface was built with.
 		minor_radiusChange = minor_radius;
 		major_radiusChange = major_radius;
+		kappaChange = kappa;
 	} // end of _initialization method
 	
 
@@ -1742,14 +1743,15 @@ public void singleFieldLinesPhi(int phi) {
     dataVariableSurfacePhiLast = dataVariableSurfacePhi[numberSurfaceCutMax];
     
     // The two multi-round lines start a quarter and three quarters of the way around the cut:
-    // points 15 and 45 when pointsOnCircle is 60.
-    variableFieldLine = tokaField.calculateFieldLine(pointsOnCircle/4,fieldLineRounds, numberCirclesMax, pointsOnCircle);
+    // points 15 and 45 when pointsOnCircle is 60. They are traced for ten rounds, the ten that
+    // fieldLinesPhi and fieldLines2Phi read; fieldLineRounds only chooses how many are shown.
+    variableFieldLine = tokaField.calculateFieldLine(pointsOnCircle/4,10, numberCirclesMax, pointsOnCircle);
     //Sets variableFieldLine
         
     fieldLinesPhi(number_cut);
 
     
-    variableFieldLine2 = tokaField.calculateFieldLine(3*pointsOnCircle/4,fieldLineRounds, numberCirclesMax, pointsOnCircle);
+    variableFieldLine2 = tokaField.calculateFieldLine(3*pointsOnCircle/4,10, numberCirclesMax, pointsOnCircle);
     //Sets variableFieldLine2
 
     fieldLines2Phi(number_cut); 
@@ -2317,6 +2319,7 @@ public void singleFieldLinesPhi(int phi) {
 	// The points are distributed among ten sub-lists. First, measuring the size of each sublist.  
 		
   int size=numberOfPoints/10;
+  pointsInArrayPart = size;
 
   // size comes from integer division and is rounded down. With 1005 points size is 100, so list
   // indices 1000..1004 are never copied. With fewer than 10 points size is 0 and every loop is

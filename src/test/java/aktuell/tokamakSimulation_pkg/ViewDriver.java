@@ -1,0 +1,75 @@
+package aktuell.tokamakSimulation_pkg;
+
+import java.awt.Component;
+import java.awt.Window;
+import java.awt.image.BufferedImage;
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JSlider;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.colos.ejs.library.control.drawing3d.ControlDrawingPanel3D;
+import org.colos.ejs.library.control.swing.ControlSlider;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
+/** Starts the program as its main method does and drives its view's controls as a user would, on the event thread. */
+abstract class ViewDriver {
+  protected tokamakSimulation model;
+
+  @BeforeEach
+  void start() throws Exception {
+    SwingUtilities.invokeAndWait(() -> model = new tokamakSimulation(new String[0]));
+    onEventThread(() -> model._pause());
+  }
+
+  @AfterEach
+  void stop() throws Exception {
+    model._simulation.setEnded();
+    SwingUtilities.invokeAndWait(() -> { for (Window w : Window.getWindows()) w.dispose(); });
+  }
+
+  protected Component component(String name) { return model._view.getComponent(name); }
+
+  /** Types text into a number field and presses Enter. */
+  protected void enter(String field, String text) {
+    JTextField f = (JTextField) component(field);
+    onEventThread(() -> { f.setText(text); f.postActionEvent(); });
+  }
+
+  protected String text(String field) { return ((JTextField) component(field)).getText(); }
+
+  /** Clicks a button or check box. */
+  protected void click(String button) { onEventThread(() -> ((AbstractButton) component(button)).doClick()); }
+
+  protected void select(String combo, String item) { onEventThread(() -> ((JComboBox<?>) component(combo)).setSelectedItem(item)); }
+
+  /** Moves a slider to the tick that stands for the given fraction of its range. */
+  protected void slide(String slider, double fraction) {
+    onEventThread(() -> ((JSlider) component(slider)).setValue((int) Math.round(fraction * ControlSlider.TICKS)));
+  }
+
+  /** What the 3D panel shows now. */
+  protected BufferedImage picture() {
+    BufferedImage[] image = new BufferedImage[1];
+    onEventThread(() -> image[0] = ((ControlDrawingPanel3D) model._view.getElement("drawingPanel3D")).getImage());
+    return image[0];
+  }
+
+  protected static boolean samePicture(BufferedImage a, BufferedImage b) {
+    for (int x = 0; x < a.getWidth(); x++)
+      for (int y = 0; y < a.getHeight(); y++)
+        if (a.getRGB(x, y) != b.getRGB(x, y)) return false;
+    return true;
+  }
+
+  protected static void onEventThread(Runnable r) {
+    try {
+      if (SwingUtilities.isEventDispatchThread()) r.run();
+      else SwingUtilities.invokeAndWait(r);
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+}
