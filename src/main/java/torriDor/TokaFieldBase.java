@@ -101,20 +101,13 @@ public abstract class TokaFieldBase implements TokaField
 		double b=Math.sqrt(Bx[i]*Bx[i]+By[i]*By[i]+Bz[i]*Bz[i]);
 		double bx=Bx[i]/b, by=By[i]/b, bz=Bz[i]/b;
 
-		// unit vector perpendicular to B: b x e_z, or b x e_x if B is vertical
-		double px=by, py=-bx, pz=0;
-		double p=Math.sqrt(px*px+py*py);
-		if (p<1e-12)
-		{
-			px=0; py=bz; pz=-by;
-			p=Math.sqrt(py*py+pz*pz);
-		}
-		px/=p; py/=p; pz/=p;
+		// unit vector perpendicular to B: b x e_z (B always has its toroidal part)
+		double p=Math.sqrt(bx*bx+by*by);
+		double px=by/p, py=-bx/p, pz=0;
 
-		double speed=Math.sqrt(Math.max(temp0,0)/m[i]);
-		double pitch=Math.max(-1.0,Math.min(1.0,lambda));
-		double vpar=pitch*speed;
-		double vperp=Math.sqrt(1-pitch*pitch)*speed;
+		double speed=Math.sqrt(temp0/m[i]);
+		double vpar=lambda*speed;
+		double vperp=Math.sqrt(1-lambda*lambda)*speed;
 
 		vx[i]=vpar*bx+vperp*px;
 		vy[i]=vpar*by+vperp*py;
