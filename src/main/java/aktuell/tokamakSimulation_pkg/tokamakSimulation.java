@@ -6043,7 +6043,7 @@ public void singleFieldLinesPhi(int phi) {
  if (screenAt<=90 && screenAt>=50) {
 	screenAt=screenAt+10;
  }
- if (screenAt<=47) {
+ if (screenAt<50) {
 	screenAt=screenAt+3;
  }
  setScreenAt();
@@ -6077,6 +6077,7 @@ public void singleFieldLinesPhi(int phi) {
  yFocus=y[0];
  zFocus=z[0];
  screenAt=20;
+ setScreenAt();
 	}
 	public void _method_for_focusOnDonutButton_action() {
 		donutView();
@@ -6215,16 +6216,16 @@ if (particleOption.equals("Particle 3")) {
  outerBoundaryColorFull = new Color (outerBoundaryColor.getRed(), outerBoundaryColor.getGreen(), outerBoundaryColor.getBlue());
 	}
 	public void _method_for_outerBoundaryTransparencyField_action() {
- // This field maps the percent straight to alpha, so 50 gives 127. The floor of 15 matches a
- // percent of 6, since 6*255/100 = 15.
- outerBoundaryTransparency = (outerBoundaryTransparencyPercent) * 255 / 100;
+ // As for the surface, the percent is transparency and the result is alpha, so 50 gives 127.
+ // The floor of 15 matches a percent of 94, since 6*255/100 = 15.
+ outerBoundaryTransparency = (100-outerBoundaryTransparencyPercent) * 255 / 100;
  if (outerBoundaryTransparency>255) {
 	outerBoundaryTransparency=255;
 	outerBoundaryTransparencyPercent=0;
  }
  if (outerBoundaryTransparency<15) {
 	outerBoundaryTransparency=15;
-	outerBoundaryTransparencyPercent=6;
+	outerBoundaryTransparencyPercent=94;
  }
  outerBoundaryColor = new Color (outerBoundaryColor.getRed(), outerBoundaryColor.getGreen(), outerBoundaryColor.getBlue(), outerBoundaryTransparency);
 	}
