@@ -513,7 +513,6 @@ public void _resetModel() {
   tabTitles   = new String[10] ; 
   szenarioText = "Solovev scenario;Large aspect scenario"   ; 
   CFSA = "CFSA, Centre for Fusion, Space and Astrophysics, University of Warwick, UK"   ; 
-  savedModelArrayCounter = 0     ;  
   firstStart = true     ; 
   zoomInEnabled = true;
   zoomOutEnabled = true;
@@ -1427,10 +1426,10 @@ if (simSpeedSlowDown>0) {
 			simulationPaused=true;
 			backWards=false;}
 	} else {
-		// Leaving a margin of 102 keeps i+100 below pointsInArray-2, so the next read stays inside
-		// the fixed arrays. At the end of the path the run pauses and the direction flips, so the
-		// next start plays the path backwards.
-		if (i < (pointsInArray-102)) {
+		// Leaving a margin of 102 keeps i+100 below the length of the fixed arrays (one part of the
+		// path) minus 2, so the next read stays inside them. At the end the run pauses and the
+		// direction flips, so the next start plays the path backwards.
+		if (i < (dataArrayFixedCalculated.length-102)) {
 			i+=100;
 		} else { 
 		simulationPaused=true;
