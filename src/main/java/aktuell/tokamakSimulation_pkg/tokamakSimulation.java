@@ -5692,7 +5692,7 @@ public void singleFieldLinesPhi(int phi) {
   }
 
   public void _method_for_tokamakSwitchingCombo_action() {
-    // No scenario switch happens while firstStart is true; nothing in this class clears it.
+    // No scenario switch happens while firstStart is true; _initialization1 clears it.
     if(!firstStart) {
       setScenario();
     }
