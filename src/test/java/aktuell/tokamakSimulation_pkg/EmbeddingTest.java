@@ -59,12 +59,6 @@ class EmbeddingTest extends ViewDriver {
     return list;
   }
 
-  private static BufferedImage paint(Component c) {
-    BufferedImage image = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
-    onEventThread(() -> c.paint(image.getGraphics()));
-    return image;
-  }
-
   @Test
   void getModelPaneGivesOnePaneWithThe3DViewAndTheTabsThatAnswersZoomIn() {
     JTabbedPane tabs = find(JTabbedPane.class, t -> t.getTabCount() == 5);

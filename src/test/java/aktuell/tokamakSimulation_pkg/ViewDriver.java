@@ -9,7 +9,6 @@ import javax.swing.JSlider;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
-import org.colos.ejs.library.control.drawing3d.ControlDrawingPanel3D;
 import org.colos.ejs.library.control.swing.ControlSlider;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -51,10 +50,13 @@ abstract class ViewDriver {
   }
 
   /** What the 3D panel shows now. */
-  protected BufferedImage picture() {
-    BufferedImage[] image = new BufferedImage[1];
-    onEventThread(() -> image[0] = ((ControlDrawingPanel3D) model._view.getElement("drawingPanel3D")).getImage());
-    return image[0];
+  protected BufferedImage picture() { return paint(component("drawingPanel3D")); }
+
+  /** A picture of the component at its size. */
+  protected static BufferedImage paint(Component c) {
+    BufferedImage image = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
+    onEventThread(() -> c.paint(image.getGraphics()));
+    return image;
   }
 
   protected static boolean samePicture(BufferedImage a, BufferedImage b) {

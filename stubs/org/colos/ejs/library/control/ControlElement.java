@@ -153,33 +153,24 @@ public abstract class ControlElement {
 
   protected static String borderPosition(String position) {
     switch (position.trim().toLowerCase()) {
-      case "north": case "up": return BorderLayout.NORTH;
-      case "south": case "down": return BorderLayout.SOUTH;
-      case "east": case "right": return BorderLayout.EAST;
-      case "west": case "left": return BorderLayout.WEST;
+      case "north": return BorderLayout.NORTH;
+      case "south": return BorderLayout.SOUTH;
+      case "east": return BorderLayout.EAST;
+      case "west": return BorderLayout.WEST;
       default: return BorderLayout.CENTER;
     }
   }
 
-  /** "border", "flow", "flow:left|center|right", "hbox", "vbox", "grid:rows,cols[,hgap,vgap]". */
+  /** "border", "flow", "flow:left", "vbox", "grid:rows,cols". */
   protected static LayoutManager makeLayout(String spec, Container target) {
-    String s = spec == null ? "flow" : spec.trim().toLowerCase();
-    String arg = s.contains(":") ? s.substring(s.indexOf(':') + 1) : "";
-    if (s.startsWith("border")) return new BorderLayout();
-    if (s.startsWith("hbox")) return new BoxLayout(target, BoxLayout.X_AXIS);
-    if (s.startsWith("vbox")) return new BoxLayout(target, BoxLayout.Y_AXIS);
-    if (s.startsWith("grid")) {
-      int[] n = {0, 1, 0, 0};
-      String[] parts = arg.split(",");
-      for (int i = 0; i < parts.length && i < 4; i++) {
-        try { n[i] = Integer.parseInt(parts[i].trim()); } catch (NumberFormatException e) { }
-      }
-      if (n[0] == 0 && n[1] == 0) n[1] = 1;
-      return new GridLayout(n[0], n[1], n[2], n[3]);
+    String s = spec.trim().toLowerCase();
+    if (s.equals("border")) return new BorderLayout();
+    if (s.equals("vbox")) return new BoxLayout(target, BoxLayout.Y_AXIS);
+    if (s.startsWith("grid:")) {
+      String[] n = s.substring(5).split(",");
+      return new GridLayout(Integer.parseInt(n[0].trim()), Integer.parseInt(n[1].trim()));
     }
-    if (arg.startsWith("left")) return new FlowLayout(FlowLayout.LEFT);
-    if (arg.startsWith("right")) return new FlowLayout(FlowLayout.RIGHT);
-    return new FlowLayout();
+    return s.equals("flow:left") ? new FlowLayout(FlowLayout.LEFT) : new FlowLayout();
   }
 
   // ---------------- values ----------------
@@ -275,7 +266,6 @@ public abstract class ControlElement {
   protected boolean getBoolean(String property, boolean def) {
     Object v = getValue(property);
     if (v instanceof Boolean) return (Boolean) v;
-    if (v instanceof Number) return ((Number) v).doubleValue() != 0;
     if (v instanceof String) {
       String s = ((String) v).trim();
       if (s.equalsIgnoreCase("true")) return true;
@@ -289,28 +279,10 @@ public abstract class ControlElement {
     return v == null ? def : v.toString();
   }
 
-  /** A Color value, or a literal "r,g,b[,a]", or a java.awt.Color constant name. */
+  /** The Color the property is bound to, else def (also while the model's colour is still null). */
   protected Color getColor(String property, Color def) {
     Object v = getValue(property);
-    if (v instanceof Color) return (Color) v;
-    if (!(v instanceof String)) return def;
-    String s = ((String) v).trim();
-    String[] parts = s.split(",");
-    if (parts.length == 3 || parts.length == 4) {
-      try {
-        int[] c = new int[4];
-        c[3] = 255;
-        for (int i = 0; i < parts.length; i++) c[i] = Math.max(0, Math.min(255, Integer.parseInt(parts[i].trim())));
-        return new Color(c[0], c[1], c[2], c[3]);
-      } catch (NumberFormatException e) { return def; }
-    }
-    for (String n : new String[] {s, s.toUpperCase(), s.toLowerCase()}) {
-      try {
-        Object c = Color.class.getField(n).get(null);
-        if (c instanceof Color) return (Color) c;
-      } catch (ReflectiveOperationException e) { /* try next */ }
-    }
-    return def;
+    return v instanceof Color ? (Color) v : def;
   }
 
   /** "w,h" as a Dimension, or null. */
@@ -332,10 +304,7 @@ public abstract class ControlElement {
     Class<?> t = f.getType();
     Object v;
     if (t == int.class || t == Integer.class) v = (int) Math.round(toDouble(value, 0));
-    else if (t == long.class || t == Long.class) v = Math.round(toDouble(value, 0));
     else if (t == double.class || t == Double.class) v = toDouble(value, 0);
-    else if (t == float.class || t == Float.class) v = (float) toDouble(value, 0);
-    else if (t == short.class || t == Short.class) v = (short) Math.round(toDouble(value, 0));
     else if (t == boolean.class || t == Boolean.class) v = value instanceof Boolean ? value : Boolean.valueOf(String.valueOf(value).trim());
     else if (t == String.class) v = value == null ? null : value.toString();
     else if (value == null || t.isInstance(value)) v = value;

@@ -49,7 +49,7 @@ public class EjsControl {
 
   /** Centres the window on the default screen, if one was set and exists. */
   public static void placeOnDefaultScreen(Window w) {
-    if (defaultScreen < 0 || GraphicsEnvironment.isHeadless()) return;
+    if (defaultScreen < 0) return;
     GraphicsDevice[] screens = GraphicsEnvironment.getLocalGraphicsEnvironment().getScreenDevices();
     if (defaultScreen >= screens.length) return;
     Rectangle b = screens[defaultScreen].getDefaultConfiguration().getBounds();
@@ -100,10 +100,6 @@ public class EjsControl {
 
   /** A non-modal message dialog. */
   public void alert(String element, String title, String message) {
-    if (GraphicsEnvironment.isHeadless()) {
-      System.err.println(title + ": " + message);
-      return;
-    }
     Component parent = getComponent(element);
     if (parent == null) parent = mainComponent();
     JOptionPane pane = new JOptionPane(message, JOptionPane.INFORMATION_MESSAGE);

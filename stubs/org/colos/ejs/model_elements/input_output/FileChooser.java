@@ -3,7 +3,6 @@
 package org.colos.ejs.model_elements.input_output;
 
 import java.awt.Component;
-import java.awt.GraphicsEnvironment;
 import java.io.File;
 
 import javax.swing.JFileChooser;
@@ -24,10 +23,9 @@ public class FileChooser {
   /**
    * Shows a save dialog (save true) or an open dialog over parent, listing the files with the extension
    * (all files can still be chosen). Returns the chosen file's absolute path, or null when the dialog is
-   * cancelled or cannot be shown (no display).
+   * cancelled.
    */
   public String chooseFilename(Component parent, boolean save) {
-    if (GraphicsEnvironment.isHeadless()) return null;
     JFileChooser chooser = new JFileChooser(currentDirectory);
     if (extension != null && !extension.isEmpty()) {
       FileNameExtensionFilter filter = new FileNameExtensionFilter(

@@ -7,20 +7,17 @@ import java.awt.geom.Line2D;
 
 /** An arrow from (x,y,z) along (sizeX,sizeY,sizeZ) in lineColor, with a flat head. */
 public class ControlArrow3D extends Drawable3D {
-  private double x, y, z, sx, sy, sz;
+  private double sx, sy, sz;
   private Color color = Color.BLACK;
 
   @Override
   protected void refresh() {
     super.refresh();
-    x = getDouble("x", 0);
-    y = getDouble("y", 0);
-    z = getDouble("z", 0);
+    readPosition();
     sx = getDouble("sizeX", 1);
     sy = getDouble("sizeY", 1);
     sz = getDouble("sizeZ", 1);
     color = getColor("lineColor", Color.BLACK);
-    if (color == null) color = Color.BLACK;
   }
 
   @Override

@@ -7,7 +7,6 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
-import java.awt.image.BufferedImage;
 import javax.swing.JPanel;
 
 import org.colos.ejs.library.control.ControlElement;
@@ -61,20 +60,5 @@ public class ControlDrawingPanel3D extends ControlElement {
     for (ControlElement child : children) {
       if (child instanceof Drawable3D) ((Drawable3D) child).draw(g, cam, Drawable3D.IDENTITY);
     }
-  }
-
-  /** A picture of the panel at its size (its preferred size if it has none yet). */
-  public BufferedImage getImage() {
-    int w = panel.getWidth(), h = panel.getHeight();
-    if (w <= 0 || h <= 0) {
-      Dimension d = panel.getPreferredSize();
-      w = Math.max(1, d.width);
-      h = Math.max(1, d.height);
-    }
-    BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
-    Graphics2D g = image.createGraphics();
-    paintScene(g, w, h);
-    g.dispose();
-    return image;
   }
 }

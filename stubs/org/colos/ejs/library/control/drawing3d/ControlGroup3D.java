@@ -7,20 +7,16 @@ import org.colos.ejs.library.control.ControlElement;
 
 /** Moves its children by (x,y,z) after turning them by its rotation children, in the order they were added. */
 public class ControlGroup3D extends Drawable3D {
-  private double x, y, z;
-
   @Override
   protected void refresh() {
     super.refresh();
-    x = getDouble("x", 0);
-    y = getDouble("y", 0);
-    z = getDouble("z", 0);
+    readPosition();
   }
 
   @Override
   void draw(Graphics2D g, double[] cam, double[] m) {
     if (!visible) return;
-    double[] local = {1, 0, 0, 0, 1, 0, 0, 0, 1, 0, 0, 0};
+    double[] local = IDENTITY.clone();
     for (ControlElement child : children) {
       if (child instanceof ControlRotation3D) local = compose(((ControlRotation3D) child).matrix(), local);
     }

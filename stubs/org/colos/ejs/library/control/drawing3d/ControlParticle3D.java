@@ -7,17 +7,13 @@ import java.awt.geom.Ellipse2D;
 
 /** A small filled dot at (x,y,z) in fillColor. */
 public class ControlParticle3D extends Drawable3D {
-  private double x, y, z;
   private Color color = Color.RED;
 
   @Override
   protected void refresh() {
     super.refresh();
-    x = getDouble("x", 0);
-    y = getDouble("y", 0);
-    z = getDouble("z", 0);
+    readPosition();
     color = getColor("fillColor", Color.RED);
-    if (color == null) color = Color.RED;
   }
 
   @Override

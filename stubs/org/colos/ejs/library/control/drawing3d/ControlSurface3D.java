@@ -14,9 +14,7 @@ public class ControlSurface3D extends Drawable3D {
     super.refresh();
     Object d = getValue("data");
     data = d instanceof double[][][] ? (double[][][]) d : null;
-    Color fill = getColor("fillColor", Color.BLUE);
-    color = getColor("lineColor", fill == null ? Color.BLUE : fill);
-    if (color == null) color = Color.BLUE;
+    color = getColor("lineColor", getColor("fillColor", Color.BLUE));
   }
 
   @Override

@@ -6,15 +6,12 @@ import java.awt.Graphics2D;
 
 /** "text" written at the projection of (x,y,z), centred. */
 public class ControlText3D extends Drawable3D {
-  private double x, y, z;
   private String text = "";
 
   @Override
   protected void refresh() {
     super.refresh();
-    x = getDouble("x", 0);
-    y = getDouble("y", 0);
-    z = getDouble("z", 0);
+    readPosition();
     text = getString("text", "");
   }
 

@@ -16,7 +16,6 @@ public class ControlTrail3D extends Drawable3D {
   protected void refresh() {
     super.refresh();
     color = getColor("lineColor", Color.BLACK);
-    if (color == null) color = Color.BLACK;
     if (getProperty("points") != null) {
       Object p = getValue("points");
       points = p instanceof double[][] ? (double[][]) p : null;

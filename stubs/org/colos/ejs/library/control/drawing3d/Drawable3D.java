@@ -14,12 +14,20 @@ import org.colos.ejs.library.control.ControlElement;
 abstract class Drawable3D extends ControlElement {
   static final double[] IDENTITY = {1, 0, 0, 0, 1, 0, 0, 0, 1, 0, 0, 0};
   protected boolean visible = true;
+  protected double x, y, z; // the position, for the elements that have one (readPosition)
 
   @Override
   public Component getComponent() { return null; }
 
   @Override
   protected void refresh() { visible = getBoolean("visible", true); }
+
+  /** Reads the properties x, y and z. */
+  protected void readPosition() {
+    x = getDouble("x", 0);
+    y = getDouble("y", 0);
+    z = getDouble("z", 0);
+  }
 
   @Override
   protected void propertyChanged(String property) {
