@@ -3,15 +3,12 @@
 // of the solver's internal step size (the last one shortened to land exactly). It handles no events.
 package org.opensourcephysics.numerics;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class ODEInterpolatorEventSolver {
   /** getErrorCode() values. */
   public static final int NO_ERROR = 0, TOO_MANY_STEPS = 1, NOT_FINITE = 2;
 
   private final ODESolverInterpolator solver;
-  private final List<ZenoEffectListener> zenoListeners = new ArrayList<>(); // kept; never called without events
   private double stepSize = 0.1;
   private int maximumInternalSteps = 10000;
   private boolean enableExceptions = true;
@@ -33,9 +30,8 @@ public class ODEInterpolatorEventSolver {
 
   public void removeAllEvents() { }
 
-  public void addZenoEffectListener(ZenoEffectListener listener) {
-    if (!zenoListeners.contains(listener)) zenoListeners.add(listener);
-  }
+  /** Without events there is no Zeno effect to report. */
+  public void addZenoEffectListener(ZenoEffectListener listener) { }
 
   public void setStepSize(double stepSize) { this.stepSize = stepSize; }
 
