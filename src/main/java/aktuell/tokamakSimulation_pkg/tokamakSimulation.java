@@ -4948,7 +4948,7 @@ public void singleFieldLinesPhi(int phi) {
                 if (savedModelState == null) {
                   savedModelState=shortState;
                 } else {
-                  if (!savedModelState.contains(openStateXMLFileName))
+                  if (!savedModelState.contains(shortState))
                     savedModelState = savedModelState +";"+ shortState;
                   savedModelArray[savedModelArrayCounter] = openStateXMLFileName;
                   savedModelArrayCounter++;
@@ -5042,9 +5042,9 @@ public void singleFieldLinesPhi(int phi) {
               if (saveStateXMLFileName!=null) {
                 fileName = saveStateXMLFileName;
                 // An empty or null list starts with this name. Otherwise the short name is
-                // appended after a ";".
+                // appended after a ";", unless the list names it already.
                 if (savedModelState != "" && savedModelState != null) {
-                  if (!savedModelState.contains(saveStateXMLFileName))
+                  if (!savedModelState.contains(shortState))
                     savedModelState = savedModelState +";"+ shortState;
                 } else {
                   savedModelState=shortState;

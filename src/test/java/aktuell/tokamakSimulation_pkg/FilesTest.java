@@ -9,7 +9,10 @@ import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.List;
+import java.util.stream.IntStream;
 import javax.imageio.ImageIO;
+import javax.swing.JComboBox;
 import javax.swing.JDialog;
 
 import org.colos.ejs.model_elements.input_output.FileChooser;
@@ -73,6 +76,20 @@ class FilesTest extends ViewDriver {
     editSaveAndReset();
     select("stateComboBox", "forest.xml");
     assertRestored();
+  }
+
+  @Test
+  void savingAndLoadingOneFileNamesItOnceInTheList() {
+    enter("kappaField", "2.4");
+    chooserAnswers(dir.resolve("twice.xml"));
+    press(model::_method_for_saveModelState_action);
+    press(model::_method_for_loadSavedModelState_action);
+    press(model::_method_for_saveModelState_action);
+    JComboBox<?> list = (JComboBox<?>) component("stateComboBox");
+    assertEquals(List.of("Saved Models", "twice.xml"), IntStream.range(0, list.getItemCount()).mapToObj(list::getItemAt).toList());
+    enter("kappaField", "2.5");
+    select("stateComboBox", "twice.xml");
+    assertEquals(2.4, model.kappa);
   }
 
   @Test

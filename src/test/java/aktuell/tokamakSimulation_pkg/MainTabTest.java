@@ -3,8 +3,15 @@ package aktuell.tokamakSimulation_pkg;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
+import java.awt.Window;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JEditorPane;
+import javax.swing.JScrollPane;
+import javax.swing.JTabbedPane;
+import javax.swing.text.Document;
 
 import org.junit.jupiter.api.Test;
 
@@ -114,5 +121,21 @@ class MainTabTest extends ViewDriver {
     assertEquals(".70", text("major_RadiusField"));
     assertEquals("1.00", text("I_edgeField"));
     assertTrue(samePicture(start, picture()), "the start picture is back");
+  }
+
+  @Test
+  void helpShowsTheSixRegisteredPages() throws Exception {
+    click("helpButton");
+    JDialog help = (JDialog) Arrays.stream(Window.getWindows())
+        .filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElseThrow(() -> new AssertionError("no help window"));
+    JTabbedPane pages = (JTabbedPane) help.getContentPane().getComponent(0);
+    String[] titles = {"Description", "Main Panel", "Particle Panel", "Viewpoint Panel", "Settings Panel", "Settings 2 Panel"};
+    assertEquals(titles.length, pages.getTabCount());
+    for (int i = 0; i < titles.length; i++) {
+      assertEquals(titles[i], pages.getTitleAt(i));
+      Document page = ((JEditorPane) ((JScrollPane) pages.getComponentAt(i)).getViewport().getView()).getDocument();
+      String text = page.getText(0, page.getLength()).strip();
+      assertTrue(text.startsWith(titles[i]), "page " + (i + 1) + " shows its own text, not: " + text);
+    }
   }
 }

@@ -19,7 +19,10 @@ abstract class ViewDriver {
 
   @BeforeEach
   void start() throws Exception {
-    SwingUtilities.invokeAndWait(() -> model = new tokamakSimulation(new String[0]));
+    SwingUtilities.invokeAndWait(() -> {
+      tokamakSimulation._common_initialization(new String[0]);
+      model = new tokamakSimulation(new String[0]);
+    });
     onEventThread(() -> model._pause());
   }
 
