@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -98,8 +97,7 @@ class FilesTest extends ViewDriver {
     assertEquals(80000, model.stepsCalculatedPath);
     chooserAnswers(dir.resolve("long.xml"));
     press(model::_method_for_saveModelState_action);
-    JDialog alert = (JDialog) Arrays.stream(Window.getWindows())
-        .filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElseThrow(() -> new AssertionError("no alert"));
+    JDialog alert = shownDialog();
     assertEquals("Please reduce stepsCalculatedPath in particle panel", alert.getTitle());
     assertFalse(alert.isModal());
     assertFalse(Files.exists(dir.resolve("long.xml")));

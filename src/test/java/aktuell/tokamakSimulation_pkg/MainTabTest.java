@@ -3,11 +3,8 @@ package aktuell.tokamakSimulation_pkg;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
-import java.awt.Window;
 import java.awt.image.BufferedImage;
-import java.util.Arrays;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
 import javax.swing.JEditorPane;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -126,9 +123,7 @@ class MainTabTest extends ViewDriver {
   @Test
   void helpShowsTheSixRegisteredPages() throws Exception {
     click("helpButton");
-    JDialog help = (JDialog) Arrays.stream(Window.getWindows())
-        .filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElseThrow(() -> new AssertionError("no help window"));
-    JTabbedPane pages = (JTabbedPane) help.getContentPane().getComponent(0);
+    JTabbedPane pages = (JTabbedPane) shownDialog().getContentPane().getComponent(0);
     String[] titles = {"Description", "Main Panel", "Particle Panel", "Viewpoint Panel", "Settings Panel", "Settings 2 Panel"};
     assertEquals(titles.length, pages.getTabCount());
     for (int i = 0; i < titles.length; i++) {

@@ -3,8 +3,10 @@ package aktuell.tokamakSimulation_pkg;
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JSlider;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -50,6 +52,12 @@ abstract class ViewDriver {
   /** Moves a slider to the tick that stands for the given fraction of its range. */
   protected void slide(String slider, double fraction) {
     onEventThread(() -> ((JSlider) component(slider)).setValue((int) Math.round(fraction * ControlSlider.TICKS)));
+  }
+
+  /** The dialog the program shows now (an alert, the help window). */
+  protected static JDialog shownDialog() {
+    return (JDialog) Arrays.stream(Window.getWindows())
+        .filter(w -> w instanceof JDialog && w.isShowing()).findFirst().orElseThrow(() -> new AssertionError("no dialog shown"));
   }
 
   /** What the 3D panel shows now. */
