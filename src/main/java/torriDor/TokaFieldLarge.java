@@ -226,7 +226,7 @@ public class TokaFieldLarge extends TokaFieldBase implements TokaField {
 			}
 		}
 		// Cuts beyond the limit all repeat the limit cut, so the drawn surface stops at angle phi.
-		for(myCounter=numberCirclesMaxPhi;myCounter<numberSurfaceCutMax;myCounter++){
+		for(myCounter=numberCirclesMaxPhi;myCounter<numberSurfaceCutMax+1;myCounter++){
 			for(int n=0;n<surfaceData[myCounter].length;n++){
 				for(int i=0;i<3;i++){
 					this.surfaceDataPhi[myCounter][n][i] = this.surfaceData[numberCirclesMaxPhi][n][i];	
@@ -234,7 +234,7 @@ public class TokaFieldLarge extends TokaFieldBase implements TokaField {
 			}
 		}
 		
-		return surfaceData;
+		return surfaceDataPhi;
 	}
 
 	@Override

@@ -523,9 +523,7 @@ public class TokaFieldSolovev extends TokaFieldBase implements TokaField
 		}
 
 
-		// The segment stays in the surfaceDataPhi field; the returned array is the full
-		// surfaceData.
-		return surfaceData;
+		return surfaceDataPhi;
 	}
 
 	@Override

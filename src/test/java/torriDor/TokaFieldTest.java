@@ -1,5 +1,6 @@
 package torriDor;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -55,6 +56,20 @@ class TokaFieldTest {
 			double[] coord = field.getCoordForzNew(0);
 			assertEquals(Math.max(coord[0], coord[3]), outer[0], 1e-9, name);
 			assertEquals(0.0, outer[2], 1e-9, name);
+		}
+	}
+
+	@Test
+	void surfacePhiStopsTheSurfaceAtTheAngle() {
+		TokaField[] fields = {solovev(), large()};
+		for (TokaField field : fields) {
+			String name = field.getClass().getSimpleName();
+			double[][][] full = field.surface(360, 40, 30);
+			double[] start = full[1][5].clone();
+			// 30 cuts round the torus, 12 degrees apart: cut 1 lies within 90 degrees, cut 10 beyond
+			double[][][] part = field.surfacePhi(90);
+			assertArrayEquals(start, part[1][5], name+": the surface up to 90 degrees");
+			assertArrayEquals(part[10][5], part[30][5], name+": no cut reaches on to 360 degrees");
 		}
 	}
 
