@@ -232,10 +232,10 @@ public class tokamakSimulation extends Model {
     String look = null;
     boolean deco = true;
     if(arg!=null) for(int i=0;i<arg.length;i++) {
-      // Takes the next argument as the look-and-feel name and skips over it. If "-_lookAndFeel" is
-      // the last argument, arg[++i] throws ArrayIndexOutOfBoundsException. Arguments that are not
-      // recognised are ignored here and left for processArguments.
-      if(arg[i].equals("-_lookAndFeel")) look = arg[++i];
+      // Takes the next argument as the look-and-feel name and skips over it; as the last argument
+      // it is ignored. Arguments that are not recognised are ignored here and left for
+      // processArguments.
+      if(arg[i].equals("-_lookAndFeel") && i+1<arg.length) look = arg[++i];
       else if(arg[i].equals("-_decorateWindows")) deco=true; 
       else if(arg[i].equals("-_doNotDecorateWindows")) deco=false;
     }
@@ -2177,10 +2177,11 @@ public void singleFieldLinesPhi(int phi) {
 	            
 	        } catch (FileNotFoundException e) {      
 	            e.printStackTrace();
+	            return;
 	        } 
 		  System.out.println(windowMax);
 		  // At least three points are required. After a FileNotFoundException only the stack trace
-		  // is printed, and these reads use whatever dataArray held before.
+		  // is printed and the particles stay where they are.
 		  xParticle1=dataArray.get(0).x;
 		  yParticle1=dataArray.get(0).y;
 		  zParticle1 = dataArray.get(0).z;
@@ -4971,15 +4972,15 @@ public void singleFieldLinesPhi(int phi) {
             }
             
             /**
-             * Loads the stored full path whose text contains inputState. Every matching entry is
-             * loaded in turn, so the last match wins.
+             * Loads the stored full path whose short name (the part after the last "/") is
+             * inputState.
              */
             public void openStateXMLShort(String inputState) {
               if (inputState!=null) {
                 System.out.printf("inputState: %s\n", inputState);
                 System.out.printf("savedModelState: %s\n", savedModelState);
                 for (int i = 0; i < savedModelArrayCounter; i++) {
-                  if (savedModelArray[i].contains(inputState)) {
+                  if (savedModelArray[i].substring(savedModelArray[i].lastIndexOf("/")+1).equals(inputState)) {
                     fileName = savedModelArray[i];
                     System.out.printf("fileName: %s\n", fileName);
                     // _readState can overwrite the list of states, the combo selections, the
@@ -5064,13 +5065,13 @@ public void singleFieldLinesPhi(int phi) {
             }
 
             /**
-             * Reads the file named by savedModelState, then redraws the surface at the first
+             * Reads the file saved or loaded last, then redraws the surface at the first
              * particle's radius.
              */
             public void readLastSaveState() {
-              if (savedModelState != null) {
-                fileName = savedModelState;
-                _readState(savedModelState);
+              if (savedModelArrayCounter > 0) {
+                fileName = savedModelArray[savedModelArrayCounter-1];
+                _readState(fileName);
                 variableSurfaceChange(radialPositionPath1, phiRange);
               }
             }
@@ -5769,6 +5770,7 @@ public void singleFieldLinesPhi(int phi) {
 
   public void _method_for_Save_image_action() {
     String filename = fileChooser.chooseFilename(_view.drawingFrame,true);
+    if(filename==null) return; // the dialog was cancelled
     if(!filename.endsWith(".jpg")) filename += ".jpg"; //$NON-NLS-1$
     // After the previous line the name always contains jpg, so every "./" is rewritten to "/".
     if(filename.contains("jpg")) filename=filename.replace("./","/");
@@ -6241,7 +6243,7 @@ if (particleOption.equals("Particle 3")) {
  pathFieldLineVisible=false;
 	}
 	public void _method_for_changeTenFieldLinesColor_action() {
- colorChooserColor = JColorChooser.showDialog(null,"Farbauswahl", fieldLineColor);
+ colorChooserColor = JColorChooser.showDialog(null,"Farbauswahl", tenFieldLinesColor);
  if (colorChooserColor!=null) {
 	tenFieldLinesColor = colorChooserColor;
 	comboOption = "Choose Colorset";

@@ -20,8 +20,8 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class tokamakSimulationSimulation extends Simulation {
 
   /**
-   * _view and _frame go straight to the view constructor. The constructor always ends with
-   * autoplay on, one reset done, and a locale applied after the view exists.
+   * _view and _frame go straight to the view constructor. The constructor ends with autoplay
+   * on as withAutoplay asks, one reset done, and a locale applied after the view exists.
    */
   public tokamakSimulationSimulation(tokamakSimulation _model,String _view, Frame _frame, URL _codebase , boolean withAutoplay) {
     videoUtil = new VideoUtilClass();
@@ -54,15 +54,14 @@ class tokamakSimulationSimulation extends Simulation {
 
     // Autoplay and first reset; the order depends on withAutoplay
     if(withAutoplay) {
-      // Both branches end with autoplay on and one reset done. They differ only in whether reset()
-      // runs with the autoplay flag already set (withAutoplay true) or before it is turned on
-      // (false). Swapping the two calls in either branch changes which state reset() sees.
+      // Both branches end with one reset done; only withAutoplay true turns autoplay on, and
+      // reset() runs with the flag already set.
       setAutoplay(true);
       reset();
     }
     else {
       reset();
-      setAutoplay(true);
+      setAutoplay(false);
     }
     
     // An html description of the model

@@ -75,4 +75,16 @@ class EmbeddingTest extends ViewDriver {
     assertEquals("10", screenAt.getText(), "Zoom in adds 3 to screenAt");
     assertFalse(samePicture(before, paint(drawing)), "the view comes nearer");
   }
+
+  @Test
+  void aModelBuiltWithoutAutoplayStaysPausedWhenShown() throws Exception {
+    tokamakSimulation[] built = new tokamakSimulation[1];
+    SwingUtilities.invokeAndWait(() -> built[0] = new tokamakSimulation());
+    Component window = built[0]._view.getComponent("drawingFrame");
+    for (int wait = 0; wait < 100 && !window.isShowing(); wait++) Thread.sleep(20);
+    assertTrue(window.isShowing());
+    SwingUtilities.invokeAndWait(() -> { });
+    assertFalse(built[0]._simulation.isPlaying());
+    built[0]._simulation.setEnded();
+  }
 }

@@ -105,6 +105,9 @@ class FilesTest extends ViewDriver {
 
   @Test
   void saveImageWritesAJpegOfThe3DPanel() throws Exception {
+    chooserAnswers(null);
+    press(model::_method_for_Save_image_action);
+    assertEquals(0, dir.toFile().list().length, "a cancelled dialog writes nothing");
     chooserAnswers(dir.resolve("view"));
     press(model::_method_for_Save_image_action);
     BufferedImage image = ImageIO.read(dir.resolve("view.jpg").toFile());
