@@ -81,8 +81,7 @@ class EmbeddingTest extends ViewDriver {
     tokamakSimulation[] built = new tokamakSimulation[1];
     SwingUtilities.invokeAndWait(() -> built[0] = new tokamakSimulation());
     Component window = built[0]._view.getComponent("drawingFrame");
-    for (int wait = 0; wait < 100 && !window.isShowing(); wait++) Thread.sleep(20);
-    assertTrue(window.isShowing());
+    waitUntil(window::isShowing);
     SwingUtilities.invokeAndWait(() -> { });
     assertFalse(built[0]._simulation.isPlaying());
     built[0]._simulation.setEnded();

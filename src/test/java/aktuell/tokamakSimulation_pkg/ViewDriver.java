@@ -1,9 +1,12 @@
 package aktuell.tokamakSimulation_pkg;
 
+import static org.junit.jupiter.api.Assertions.fail;
+
 import java.awt.Component;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
@@ -75,6 +78,23 @@ abstract class ViewDriver {
       for (int y = 0; y < a.getHeight(); y++)
         if (a.getRGB(x, y) != b.getRGB(x, y)) return false;
     return true;
+  }
+
+  /** Waits up to 10 s for the condition, checking it every 20 ms. */
+  protected static void waitUntil(BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (!condition.getAsBoolean()) {
+      if (System.currentTimeMillis() > end) fail("timed out waiting");
+      waitFor(20);
+    }
+  }
+
+  protected static void waitFor(long millis) {
+    try {
+      Thread.sleep(millis);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
   }
 
   protected static void onEventThread(Runnable r) {

@@ -3,7 +3,6 @@ package aktuell.tokamakSimulation_pkg;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.image.BufferedImage;
-import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
 
@@ -112,21 +111,5 @@ class ViewpointTabTest extends ViewDriver {
     int[] i = new int[1];
     onEventThread(() -> i[0] = model.i);
     return i[0];
-  }
-
-  private static void waitUntil(BooleanSupplier condition) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) fail("timed out waiting for the animation");
-      waitFor(20);
-    }
-  }
-
-  private static void waitFor(long millis) {
-    try {
-      Thread.sleep(millis);
-    } catch (InterruptedException e) {
-      Thread.currentThread().interrupt();
-    }
   }
 }
