@@ -78,7 +78,8 @@ public class TokaFieldLarge extends TokaFieldBase implements TokaField {
         this.BzField = (dbigr * btheta) / r;
         this.BNorm = Math.sqrt(BxField * BxField + ByField * ByField + BzField * BzField);
         // zMax is the offset from the major radius along x. It is the tube radius that surface()
-        // draws, so it must be set before line 82. Major radius 3 with xPos 3.5 gives 0.5.
+        // draws, so it must be set before surface() is called below. Major radius 3 with xPos 3.5
+        // gives 0.5.
         this.zMax=xPos-major_radius;
         
 

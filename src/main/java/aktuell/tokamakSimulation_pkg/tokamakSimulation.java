@@ -110,8 +110,8 @@ public class tokamakSimulation extends Model {
   public double azimut = 0  ; 
 
     /**
-     * Solovev is the only scenario flag that starts true. The shown code does nothing to keep
-     * exactly one of these two flags set.
+     * Solovev is the only scenario flag that starts true. Nothing here keeps exactly one of these
+     * two flags set.
      */
     public boolean szenarioSolovev = true;
   public boolean szenarioLargeAspect = false; 
@@ -289,8 +289,7 @@ public class tokamakSimulation extends Model {
     "Settings 2 Panel",
     "./tokamakSimulation_Intro 6.html"
     );
-    // Always returns true, so the failure branches in main and getModelPane are not taken with the
-    // shown initialization.
+    // Always returns true, so the failure branches in main and getModelPane are never taken.
     return true;
   }
   
@@ -1191,7 +1190,7 @@ public void _updateModel() {
 
 
   /**
-   * Both pages start enabled. The shown code changes these flags only through _setPageEnabled.
+   * Both pages start enabled. Only _setPageEnabled changes these flags.
    */
   private boolean _isEnabled_initialization1 = true;
   private boolean _isEnabled_evolution1 = true;
@@ -1353,8 +1352,8 @@ public void _updateModel() {
 		pathPartsCalculated =10;
 		lastPartPartiallyUsed =10;
 		// These targets are allocated before the Phi cut methods write into them.
-		// variableFieldLine and variableFieldLine2 are not allocated in this method and must hold
-		// ten blocks each before 275.
+		// variableFieldLine and variableFieldLine2 are not allocated in this method;
+		// variableSurfaceChange below traces them with ten blocks each before it cuts them.
 		variableFieldLinePhi1 = new double[numberCirclesMax+1][3];
 		variableFieldLinePhi2 = new double[numberCirclesMax+1][3];
 		variableFieldLinePhi3 = new double[numberCirclesMax+1][3];
