@@ -128,9 +128,9 @@ public class TokaFieldLarge extends TokaFieldBase implements TokaField {
         this.ra = r / minor_radius;
         this.ra2 = ra * ra;
         /* Evaluate the magnetic fields at that radius in toroidal coordinates. */
-        btheta = (double) (Bpol_edge * ra * (2.0 - ra2));
+        btheta = Bpol_edge * ra * (2.0 - ra2);
 
-        bphi = (double) (Math.sqrt(BAxis * BAxis + 2 * Bpol_edge * Bpol_edge * ra2 * (betaPol - 4.0 + ra * 2 * (3.0 - 2 * ra2 / 3))));
+        bphi = Math.sqrt(BAxis * BAxis + 2 * Bpol_edge * Bpol_edge * ra2 * (betaPol - 4.0 + ra * 2 * (3.0 - 2 * ra2 / 3)));
         psi = 0.25f * minor_radius * major_radius * Bpol_edge * ra2 * (4.0f - ra2);
 
         this.br = -z * btheta / r;
@@ -165,15 +165,15 @@ public class TokaFieldLarge extends TokaFieldBase implements TokaField {
         
 		// Locals keep the stored flux-surface radius values unchanged. Only the field components
 		// are written.
-		double bigr = (double) Math.sqrt(x * x + y * y);
+		double bigr = Math.sqrt(x * x + y * y);
         double dbigr = bigr - major_radius;
-        double r = (double) Math.sqrt(dbigr * dbigr + z * z);
+        double r = Math.sqrt(dbigr * dbigr + z * z);
 
         double ra = r / minor_radius;
         double ra2 = ra * ra;
 		
-        double btheta = (double) (Bpol_edge * ra * (2.0 - ra2));
-        this.bphi = (double) (Math.sqrt(BAxis * BAxis + 2 * Bpol_edge * Bpol_edge * ra2 * (betaPol - 4.0 + ra * 2 * (3.0 - 2 * ra2 / 3))));
+        double btheta = Bpol_edge * ra * (2.0 - ra2);
+        this.bphi = Math.sqrt(BAxis * BAxis + 2 * Bpol_edge * Bpol_edge * ra2 * (betaPol - 4.0 + ra * 2 * (3.0 - 2 * ra2 / 3)));
         this.br = -z * btheta / r;
         this.BxField = (br * x - bphi * y) / bigr;
         this.ByField = (br * y + bphi * x) / bigr;

@@ -685,7 +685,7 @@ public void _updateModel() {
         e_norm                 = b_norm*v_norm            ,
         l_norm                 = 1.e0                     ,
         vtdivl_norm     = v_norm*t_norm/l_norm     , 
-        minor_radius    = 1.*(.5e0/l_norm)             ,
+        minor_radius    = .5e0/l_norm                  ,
         major_radius    = 0.7e0/l_norm             , 
         I_edge               = 1e6/i_norm              ,
         I_edgeMA             = I_edge/1e6              ,
@@ -1777,7 +1777,7 @@ public void singleFieldLinesPhi(int phi) {
     // 29. The arithmetic is done in double because thetaValuePath1 is a double.
     thetaPath = (90+thetaValuePath1)*pointsOnCircle/360-1;
     
-    pathFieldLine1 = tokaField.calculateFieldLine((double)thetaPath,1, numberCirclesMax, pointsOnCircle);
+    pathFieldLine1 = tokaField.calculateFieldLine(thetaPath,1, numberCirclesMax, pointsOnCircle);
     
     
     // Must stay after the single field lines and pathFieldLine1 are recalculated, because it
@@ -1839,7 +1839,7 @@ public void singleFieldLinesPhi(int phi) {
     
     thetaPath = (90+thetaValuePath1)*pointsOnCircle/360-1;
     
-    pathFieldLine1 = tokaField.calculateFieldLine((double)thetaPath,1, numberCirclesMax, pointsOnCircle);
+    pathFieldLine1 = tokaField.calculateFieldLine(thetaPath,1, numberCirclesMax, pointsOnCircle);
  
     
     singleFieldLinesPhi (number_cut);
