@@ -1558,7 +1558,6 @@ public void singleFieldLinesPhi(int phi) {
     // to 360 because row number_cuts is read. All source and target arrays need numberCirclesMax+1
     // rows of at least three values.
     int number_cuts = numberCirclesMax*phi/360;
-    int offset=0;
     for (int i_surface=0; i_surface<number_cuts;i_surface++) {
       for (int i_point=0; i_point<3;i_point++) {
         singleFieldLinePhi1[i_surface][i_point] = singleFieldLine1[i_surface][i_point];
@@ -1859,8 +1858,7 @@ public void singleFieldLinesPhi(int phi) {
     // pathFieldLine1 keep their previous values.
     TokaFieldSolovev tokaSimField = new TokaFieldSolovev(flux_value,0,0,minor_radius,major_radius,kappa,I_edge, pointsPerSurfaceCut, numberSurfaceCutMax);
 
-    double dataVariableSolovev[][][] = new double[numberSurfaceCutMax][pointsPerSurfaceCut+1][3];
-    dataVariableSolovev = tokaSimField.surface(360, pointsPerSurfaceCut, numberSurfaceCutMax);
+    double dataVariableSolovev[][][] = tokaSimField.surface(360, pointsPerSurfaceCut, numberSurfaceCutMax);
     // Copies into the existing dataVariableSurface. The loop bounds come from the returned
     // surface, so the target must be at least that large.
     for (int iLine = 0; iLine < dataVariableSolovev.length; iLine++){ 
@@ -1877,12 +1875,6 @@ public void singleFieldLinesPhi(int phi) {
         dataVariableSurfacePhiLast = dataVariableSurfacePhi[numberSurfaceCutMax];}
     
     variableSurfacePhi (number_cut);
-    
-    if (thetaPath<270){
-    double thetaField1 = thetaPath+90;
-    }else{
-    double thetaField1 = thetaPath-270;
-    }
     
         
     variableFieldLine = tokaSimField.calculateFieldLine(pointsOnCircle/4,fieldLineRounds, numberCirclesMax, pointsOnCircle);
@@ -4931,8 +4923,7 @@ public void singleFieldLinesPhi(int phi) {
              * Loads a state file picked in a dialog. A cancelled dialog (null) changes nothing.
              */
             public void readState() {
-              String openStateXMLFileName = "";
-              openStateXMLFileName = fileChooser.chooseFilename(_view.drawingFrame,false);
+              String openStateXMLFileName = fileChooser.chooseFilename(_view.drawingFrame,false);
               if (openStateXMLFileName!=null) {
                 fileName = openStateXMLFileName;
                 // This is the part after the last "/", for example "/a/b/run1.xml" gives
@@ -5023,8 +5014,7 @@ public void singleFieldLinesPhi(int phi) {
              * list and array.
              */
             public void saveStateAs() {
-              String saveStateXMLFileName = "";
-              saveStateXMLFileName = fileChooser.chooseFilename(_view.drawingFrame,true);
+              String saveStateXMLFileName = fileChooser.chooseFilename(_view.drawingFrame,true);
               // the chooser returns null when the dialog is cancelled
               if (saveStateXMLFileName == null) {
                 return;
@@ -5468,7 +5458,7 @@ public void singleFieldLinesPhi(int phi) {
   }
 
   public boolean _method_for_pathCalculatedPart6_visible() {
-   return pathVisiblePart6 && pathVisible && pathVisible;
+   return pathVisiblePart6 && pathVisible;
   }
 
   public boolean _method_for_pathCalculatedPart7_visible() {
@@ -5500,15 +5490,15 @@ public void singleFieldLinesPhi(int phi) {
   }
 
   public boolean _method_for_pathCalculatedProjectionPart4_visible() {
-   return projectedPathVisible1 && pathVisiblePart4 && pathVisiblePart4;
+   return projectedPathVisible1 && pathVisiblePart4;
   }
 
   public boolean _method_for_pathCalculatedProjectionPart5_visible() {
-   return projectedPathVisible1 && pathVisiblePart5 && pathVisiblePart5;
+   return projectedPathVisible1 && pathVisiblePart5;
   }
 
   public boolean _method_for_pathCalculatedProjectionPart6_visible() {
-   return projectedPathVisible1 && pathVisiblePart6 && pathVisiblePart6;
+   return projectedPathVisible1 && pathVisiblePart6;
   }
 
   public boolean _method_for_pathCalculatedProjectionPart7_visible() {
@@ -5798,7 +5788,6 @@ public void singleFieldLinesPhi(int phi) {
 
     System.out.printf("stateComboOption: %s\n",stateComboOption);
 
-    savedModelState= savedModelState;
     stateComboOption = "Saved Models";
 
     System.out.printf("savedModelState: %s\n",savedModelState);
