@@ -3,7 +3,7 @@ package torriDor;
 public class TokaFieldSolovev extends TokaFieldBase implements TokaField
 {
 
-	private double ar2,r2a, r2b,r2StartingForZMax;
+	private double ar2,r2a, r2b,rStartingForZMax;
 	private double gamma,C,a_over_c,psi,xOuter;
 
 	private double BAxis;//tesla
@@ -37,7 +37,7 @@ public class TokaFieldSolovev extends TokaFieldBase implements TokaField
 		BAxis=0.5/b_norm;          
 		Bpol_edge=Bpol_edge;
 
-		r2StartingForZMax=major_radius;
+		rStartingForZMax=major_radius;
 		/*
 		 * setting up all quantities that stay constant throughout fieldline tracing:
 		 */
@@ -157,7 +157,7 @@ public class TokaFieldSolovev extends TokaFieldBase implements TokaField
 		r=Math.sqrt(x*x+y*y);
 		r2=r*r;
 
-		r2StartingForZMax=major_radius;
+		rStartingForZMax=major_radius;
 		/*
 		 * setting up all quantities that stay consant throughout fieldline tracing:
 		 */
@@ -334,8 +334,8 @@ public class TokaFieldSolovev extends TokaFieldBase implements TokaField
 		 * we calculate the maximum z, where the field is perfectly perpandicular
 		 * to the z-axis
 		 */      			      			
-		r2=(r2StartingForZMax+minor_radius/2.0)*(r2StartingForZMax+minor_radius/2.0);
-		// The start above squares r2StartingForZMax because it holds a radius: R=3 and a=1 give
+		r2=(rStartingForZMax+minor_radius/2.0)*(rStartingForZMax+minor_radius/2.0);
+		// The start above squares rStartingForZMax because it holds a radius: R=3 and a=1 give
 		// r2=3.5^2=12.25.
 		zMax=Math.sqrt((psi-0.125*C*gamma*((r2-r2a)*(r2-r2a)-r2b*r2b))
 				/(0.5*C*((1-gamma)*r2-a_over_c)));
@@ -380,7 +380,7 @@ public class TokaFieldSolovev extends TokaFieldBase implements TokaField
 			// the start. The right bound (R+a)^2 is the outer edge at z=0.
 			zMaxNew=Math.sqrt((psi-0.125*C*gamma*((r2-r2a)*(r2-r2a)-r2b*r2b))
 					           /(0.5*C*((1-gamma)*r2-a_over_c)));
-			while(zMaxNew>zMax&&r2<(r2StartingForZMax+minor_radius)*(r2StartingForZMax+minor_radius))
+			while(zMaxNew>zMax&&r2<(rStartingForZMax+minor_radius)*(rStartingForZMax+minor_radius))
 			{
 
 				zMax=zMaxNew;
@@ -415,7 +415,7 @@ public class TokaFieldSolovev extends TokaFieldBase implements TokaField
 
 	/**
 	 * This is the same search as setZMax(), but it starts from the given r2; the right bound still
-	 * uses r2StartingForZMax.
+	 * uses rStartingForZMax.
 	 */
 	public final void setZMax(double r2Start)
 	{
@@ -460,7 +460,7 @@ public class TokaFieldSolovev extends TokaFieldBase implements TokaField
 			r2+=0.02;
 			zMaxNew=Math.sqrt((psi-0.125*C*gamma*((r2-r2a)*(r2-r2a)-r2b*r2b))
 					           /(0.5*C*((1-gamma)*r2-a_over_c)));
-			while(zMaxNew>zMax&&r2<(r2StartingForZMax+minor_radius)*(r2StartingForZMax+minor_radius))
+			while(zMaxNew>zMax&&r2<(rStartingForZMax+minor_radius)*(rStartingForZMax+minor_radius))
 			{
 
 				zMax=zMaxNew;

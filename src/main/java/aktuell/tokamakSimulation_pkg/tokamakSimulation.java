@@ -2084,20 +2084,20 @@ public void singleFieldLinesPhi(int phi) {
    * 3. nrMax above 10 overflows the array, and the loop overwrites the field i.
    */
   public void pathVisible(int nrMax) {
-    boolean[] pathVisible = new boolean[10];
+    boolean[] partVisible = new boolean[10];
     for (int j = 0; j < nrMax; j++)
-      pathVisible[j] = true; 
+      partVisible[j] = true; 
     for (i = nrMax + 1; i < 10; i++)
-      pathVisible[i] = false; 
-    pathVisiblePart2 = pathVisible[1];
-    pathVisiblePart3 = pathVisible[2];
-    pathVisiblePart4 = pathVisible[3];
-    pathVisiblePart5 = pathVisible[4];
-    pathVisiblePart6 = pathVisible[5];
-    pathVisiblePart7 = pathVisible[6];
-    pathVisiblePart8 = pathVisible[7];
-    pathVisiblePart9 = pathVisible[8];
-    pathVisiblePart10 = pathVisible[9];
+      partVisible[i] = false; 
+    pathVisiblePart2 = partVisible[1];
+    pathVisiblePart3 = partVisible[2];
+    pathVisiblePart4 = partVisible[3];
+    pathVisiblePart5 = partVisible[4];
+    pathVisiblePart6 = partVisible[5];
+    pathVisiblePart7 = partVisible[6];
+    pathVisiblePart8 = partVisible[7];
+    pathVisiblePart9 = partVisible[8];
+    pathVisiblePart10 = partVisible[9];
   }
   
   public void fillUpLastPartOfPath(int partUnvisible, int nrMax) {
@@ -3771,7 +3771,7 @@ public void singleFieldLinesPhi(int phi) {
     copyDataIntoDataArrayFixed(aIndexFinal);
   }
 
-  public void calculateNewAjustSteps(double aR, double aTheta, double aPhi, double aVr, double aVTheta, double aVPhi) {
+  public void calculateNewAjustSteps(double value1, double angle1, double value2, double angle2, double value3, double angle3) {
     // Integer division drops the remainder before the 2 is added, so 105 steps taken every 10
     // gives 105/10 + 2 = 12. An afterHowManySteps of zero throws ArithmeticException.
     int aNumSteps = stepsCalculatedPath/afterHowManySteps+2;
@@ -3780,7 +3780,7 @@ public void singleFieldLinesPhi(int phi) {
     // calculateNew runs only in the large aspect scenario or when the step count exceeds
     // pointsInArray; otherwise the method ends after the copy.
     if( szenarioLargeAspect || aNumSteps > pointsInArray) {
-      calculateNew(aR, aTheta, aPhi, aVr, aVTheta, aVPhi);
+      calculateNew(value1, angle1, value2, angle2, value3, angle3);
     }
   }
 

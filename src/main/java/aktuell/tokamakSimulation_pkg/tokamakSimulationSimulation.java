@@ -20,10 +20,10 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class tokamakSimulationSimulation extends Simulation {
 
   /**
-   * _view and _frame go straight to the view constructor. The constructor ends with autoplay
+   * _replaceName and _frame go straight to the view constructor. The constructor ends with autoplay
    * on as withAutoplay asks, one reset done, and a locale applied after the view exists.
    */
-  public tokamakSimulationSimulation(tokamakSimulation _model,String _view, Frame _frame, URL _codebase , boolean withAutoplay) {
+  public tokamakSimulationSimulation(tokamakSimulation _model,String _replaceName, Frame _frame, URL _codebase , boolean withAutoplay) {
     videoUtil = new VideoUtilClass();
     
     // Only the exact string "true" turns EJS mode on. A missing property yields null, and
@@ -42,7 +42,7 @@ class tokamakSimulationSimulation extends Simulation {
     _model._simulation = this; // the Model gets a link to this simulation
 
     // Create the main View
-    setView(_model._view = new tokamakSimulationView(this,_view,_frame));
+    setView(_model._view = new tokamakSimulationView(this,_replaceName,_frame));
     // The window is captured only when the model reports it runs as an applet. The name
     // "drawingFrame" must stay the same here, in getWindowsList, in getMainWindow and in the first
     // lookup of setViewLocale. Renaming the frame means changing all four places.
