@@ -45,7 +45,8 @@ class tokamakSimulationSimulation extends Simulation {
     setView(_model._view = new tokamakSimulationView(this,_replaceName,_frame));
     // The window is captured only when the model reports it runs as an applet. The name
     // "drawingFrame" must stay the same here, in getWindowsList, in getMainWindow and in the first
-    // lookup of setViewLocale. Renaming the frame means changing all four places.
+    // lookup of setViewLocale, as in the view and in tokamakSimulation.getModelPane. Renaming the
+    // frame means changing all of these places.
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"drawingFrame");
     // The frame rate is fixed at 25 per second. The number of steps per displayed frame comes from
     // the model instead of being fixed here.
